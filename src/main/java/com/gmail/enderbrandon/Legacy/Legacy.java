@@ -49,8 +49,8 @@ public class Legacy extends JavaPlugin {
 	
 	/**
 	 * The label is compared case-insensitively against each name in turn. The names are distinct,
-	 * so at most one branch runs. A player without the matching permission node gets no effect and
-	 * no message.
+	 * and Immortality is split by the arg God, so at most one branch runs. A player without the
+	 * matching permission node gets no effect and no message.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLable, String[] args){
 		// Every command only makes sense for an in-game player
@@ -89,7 +89,7 @@ public class Legacy extends JavaPlugin {
 					player.sendMessage(ChatColor.LIGHT_PURPLE + "Bunny Hop!");
 				}
 			}
-			if(commandLable.equalsIgnoreCase("Immortality")) {
+			if(commandLable.equalsIgnoreCase("Immortality") && !(args.length > 0 && args[0].equalsIgnoreCase("God"))) {
 				if(player.hasPermission("legacy.immortality")) {
 					// 1200000000 ticks is 60000000 seconds, about 694 days, so the effect never
 					// runs out in practice. Drinking milk clears all potion effects, which is the
@@ -100,7 +100,7 @@ public class Legacy extends JavaPlugin {
 					player.sendMessage(ChatColor.GOLD + "Drink some milk, if you want to end it!");
 				}
 			}
-			if(commandLable.equalsIgnoreCase("Immortality God")) {
+			if(commandLable.equalsIgnoreCase("Immortality") && args.length > 0 && args[0].equalsIgnoreCase("God")) {
 				if(player.hasPermission("legacy.immortality.god")) {
 					player.addPotionEffect(new PotionEffect(PotionEffectType.HEAL, 1200000000, 4));
 					player.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 1200000000, 4));
@@ -194,8 +194,8 @@ public class Legacy extends JavaPlugin {
 				}
 		}
 		
-		// Returning false makes Bukkit also send the command's usage text from plugin.yml.
-		return false;
+		// A player's command is handled, run or refused, so Bukkit sends no usage text after it.
+		return true;
 	}	
 
 }
